@@ -22,7 +22,7 @@ public class WxxcxLoginService {
     private ObjectMapper objectMapper = new ObjectMapper();
 
     public LoginResp code2Session(String code) {
-        String _url = url.replaceAll("APPID", wxxcxProperties.getAppid()).replaceAll("SECRET", wxxcxProperties.getSecret()).replaceAll("JSCODE", encode(code));
+        String _url = url.replaceAll("https://api.weixin.qq.com", wxxcxProperties.getApiUrl()).replaceAll("APPID", wxxcxProperties.getAppid()).replaceAll("SECRET", wxxcxProperties.getSecret()).replaceAll("JSCODE", encode(code));
         String re = HttpClient.doGet(_url);
         LoginResp loginResp = null;
         try {

@@ -21,7 +21,7 @@ public class WxxcxTokenService {
 
 
     public AccessTokenResp getAccessToken() {
-        String _url = url.replaceAll("APPID", wxxcxProperties.getAppid()).replaceAll("APPSECRET", wxxcxProperties.getSecret());
+        String _url = url.replaceAll("https://api.weixin.qq.com", wxxcxProperties.getApiUrl()).replaceAll("APPID", wxxcxProperties.getAppid()).replaceAll("APPSECRET", wxxcxProperties.getSecret());
         String re = HttpClient.doGet(_url);
         AccessTokenResp accessTokenResp = null;
         try {

@@ -1,0 +1,4 @@
+package ink.aos.module.wxxcx.service;
+
+public class WxxcxSignatureService {
+}
