@@ -23,10 +23,10 @@ public class WxxcxLoginService {
 
     public LoginResp code2Session(String code) {
         String _url = url.replaceAll("https://api.weixin.qq.com", wxxcxProperties.getApiUrl()).replaceAll("APPID", wxxcxProperties.getAppid()).replaceAll("SECRET", wxxcxProperties.getSecret()).replaceAll("JSCODE", encode(code));
-        String re = HttpClient.doGet(_url);
+        String response = HttpClient.doGet(_url);
         LoginResp loginResp = null;
         try {
-            loginResp = objectMapper.readValue(re, LoginResp.class);
+            loginResp = objectMapper.readValue(response, LoginResp.class);
         } catch (IOException e) {
             logger.error(e.getMessage(), e);
         }

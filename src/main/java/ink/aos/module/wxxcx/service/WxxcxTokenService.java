@@ -22,10 +22,10 @@ public class WxxcxTokenService {
 
     public AccessTokenResp getAccessToken() {
         String _url = url.replaceAll("https://api.weixin.qq.com", wxxcxProperties.getApiUrl()).replaceAll("APPID", wxxcxProperties.getAppid()).replaceAll("APPSECRET", wxxcxProperties.getSecret());
-        String re = HttpClient.doGet(_url);
+        String response = HttpClient.doGet(_url);
         AccessTokenResp accessTokenResp = null;
         try {
-            accessTokenResp = objectMapper.readValue(re, AccessTokenResp.class);
+            accessTokenResp = objectMapper.readValue(response, AccessTokenResp.class);
         } catch (IOException e) {
             logger.error(e.getMessage(), e);
         }
